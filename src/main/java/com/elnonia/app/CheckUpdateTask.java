@@ -1,0 +1,45 @@
+package com.elnonia.app;
+
+/**
+ * Reruns the startup checks for ActInit after the update prompt was declined.
+ */
+class CheckUpdateTask extends ActivityAsyncTask {
+    final CheckUpdateCallback outer;
+
+    CheckUpdateTask(CheckUpdateCallback checkUpdateCallback) {
+        super(checkUpdateCallback.activity);
+        this.outer = checkUpdateCallback;
+    }
+
+    protected StartupResult runCheck(Void... voids) {
+        return ActInit.runInitChecks(this.outer.activity, this);
+    }
+
+    protected void applyResult(StartupResult result) {
+        ActInit.handleInitResult(this.outer.activity, result);
+    }
+
+    protected void reportProgress(Integer... values) {
+        // Only the first progress value is used.
+        ActInit.setProgressValue(this.outer.activity, values[0].intValue());
+    }
+
+    /**
+     * The raw AsyncTask overrides cast to the typed helpers; doInBackground runs off the UI thread
+     * and the other two run on it.
+     */
+    @Override
+    protected Object doInBackground(Object[] voids) {
+        return runCheck((Void[]) voids);
+    }
+
+    @Override
+    protected void onPostExecute(Object startupResult) {
+        applyResult((StartupResult) startupResult);
+    }
+
+    @Override
+    protected void onProgressUpdate(Object[] progress) {
+        reportProgress((Integer[]) progress);
+    }
+}

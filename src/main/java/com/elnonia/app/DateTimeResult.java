@@ -1,0 +1,3 @@
+package com.elnonia.app;
+
+public enum DateTimeResult {Cancel, OK}

@@ -1,0 +1,3 @@
+package com.elnonia.app;
+
+public enum DialogType {OK, Warning, Error, YesNo, YesNoCancel}

@@ -1,0 +1,5 @@
+package com.elnonia.app;
+
+public interface DismissCallback {
+    void onDismissed();
+}
