@@ -194,6 +194,12 @@ public class ActDialogWebView extends Activity {
   }
 
   @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    controller.onActivityResult(requestCode, resultCode, data);
+  }
+
+  @Override
   protected void onResume() {
     super.onResume();
     try {

@@ -51,7 +51,7 @@ public class ActGoogleLogin extends Activity {
 
   }
 
-  private void returnUserInfo(com.google.firebase.auth.o user) {
+  static void returnUserInfo(ActGoogleLogin outer, com.google.firebase.auth.o user) {
     JSONObject json = new JSONObject();
     // JSONObject.put removes the key for a null value, so a missing email or name is omitted.
     // Other errors are swallowed, and whatever was built is still sent.
@@ -63,7 +63,7 @@ public class ActGoogleLogin extends Activity {
     String content = json.toString();
     Log.i("ActGoogleLogin", content);
     WebPageController.addNotification(pendingExtra, content);
-    finish();
+    outer.finish();
   }
 
   @Override

@@ -14,7 +14,7 @@ public abstract class BlockCodec {
     public BlockCodec() {
     }
 
-    public byte[] decodeString(String string) throws IOException {
+    public byte[] decode(String string) throws IOException {
         byte[] buffer = new byte[string.length()];
         // Each char becomes one byte holding its low eight bits, so the buffer length equals the
         // string length.

@@ -298,7 +298,7 @@ public class DataUtils {
      * @return
      * @throws UnsupportedEncodingException
      */
-    public static byte[] stringToUtf8Bytes(String string) throws UnsupportedEncodingException {
+    public static byte[] getUtf8Bytes(String string) throws UnsupportedEncodingException {
     	return string.getBytes("UTF-8");
     }
     
