@@ -20,8 +20,8 @@ public class w {
 
   /** Action of the Intent that starts the login app. */
   public static final String ACTION_LOGIN = "com.facebook.stub.LOGIN";
-  /** Request code of that startActivityForResult (0xface, as in the real SDK). */
-  public static final int REQUEST_CODE = 0xface;
+  /** Request code of that startActivityForResult. */
+  public static final int REQUEST_CODE = 0x4642;
   /** In the login Intent: the requested permissions (String ArrayList). */
   public static final String EXTRA_PERMISSIONS = "permissions";
   /** In the result: the access token string. */

@@ -16,19 +16,19 @@ public class b {
   /** Action of the request Intent sent to the WeChat app. */
   public static final String ACTION_SEND_REQ = "com.tencent.mm.stub.SEND_REQ";
   /** Request and answer: the command type (int; 1 = auth). */
-  public static final String EXTRA_COMMAND_TYPE = "_wxapi_command_type";
+  public static final String EXTRA_COMMAND_TYPE = "wechat_stub_type";
   /** Request: the app id (String). */
-  public static final String EXTRA_APP_ID = "_wxapi_appid";
+  public static final String EXTRA_APP_ID = "wechat_stub_app_id";
   /** Request: the package to answer to, at {@code <package>.wxapi.WXEntryActivity} (String). */
-  public static final String EXTRA_CALLER_PACKAGE = "_wxapi_caller_package";
+  public static final String EXTRA_CALLER_PACKAGE = "wechat_stub_caller";
   /** Request: the auth scope (String). */
-  public static final String EXTRA_SCOPE = "_wxapi_sendauth_req_scope";
+  public static final String EXTRA_SCOPE = "wechat_stub_scope";
   /** Request: the auth state (String). */
-  public static final String EXTRA_STATE = "_wxapi_sendauth_req_state";
+  public static final String EXTRA_STATE = "wechat_stub_state";
   /** Answer: the error code (int; 0 = ok); an Intent without it carries no answer. */
-  public static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
+  public static final String EXTRA_ERR_CODE = "wechat_stub_error_code";
   /** Answer: the authorization code (String). */
-  public static final String EXTRA_CODE = "_wxapi_sendauth_resp_token";
+  public static final String EXTRA_CODE = "wechat_stub_code";
 
   private final Context context;
   private String appId;
