@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -70,7 +71,7 @@ public class ActMainWebView extends Activity {
   private void selectTab(int index) {
     for (int i = 0; i < tabViews.size(); i++) {
       TextView label = (TextView) tabViews.get(i).findViewById(R.id.c_txtButtonText);
-      label.setTextColor((i == index) ? ThemeColors.getPrimaryColor(this) : getResources().getColor(R.color.tab_normal));
+      label.setTextColor((i == index) ? ThemeColors.getPrimaryColor(this) : ContextCompat.getColor(this, R.color.tab_normal));
     }
     controller.loadPage(WebPageController.resolvePageUrl(routes.get(index).getUrl()));
   }
