@@ -58,8 +58,6 @@ public class ProgressDialog extends Dialog {
         //背景を透明に
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        setCancelable(false);
-
         //Android 4.0以降 背景を暗くしない
         if (Build.VERSION.SDK_INT >= 14) {
             getWindow().setDimAmount(0);
