@@ -127,7 +127,7 @@ public class ActInit extends Activity {
   /* package */void openFirstPage(boolean located) {
     if (!located || WebViewMode.Dialog.name().equals(initResult.firstPageMode)) {
       String url = located ? initResult.firstPageUrl : initResult.locationPageUrl;
-      HttpHelper.request(this, false, "GET", WebPageController.resolvePageUrl(url), true, new HashMap(), 15000, 0, new OpenDialogWebViewCallback(this, initResult.firstPageFullScreen));
+      HttpHelper.request(this, false, "POST", WebPageController.resolvePageUrl(url), true, new HashMap(), 15000, 0, new OpenDialogWebViewCallback(this, initResult.firstPageFullScreen));
     } else {
       progressBar.setProgress(100);
       startActivity(new Intent(this, ActMainWebView.class));

@@ -156,9 +156,10 @@ public class WebPageController {
 
     /**
      * Fetches a page through WebApi (markers rebuilt, CSS and JS inlined) into this web view.
+     * Pages are posted: Volley sends the system and cache parameters only in a POST body.
      */
     void loadPage(String url) {
-        HttpHelper.request(context, true, "GET", url, true, new HashMap(), 15000, 0, new PageLoadCallback(this, url));
+        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new PageLoadCallback(this, url));
     }
 
     private void respond(String name, JSONObject result) {
@@ -276,12 +277,12 @@ public class WebPageController {
 
     void handleRedirect(JSONObject param) throws JSONException {
         String url = resolvePageUrl(param.getString("url"));
-        HttpHelper.request(context, true, "GET", url, true, new HashMap(), 15000, 0, new AjaxResponseCallback(this, param.optBoolean("reportError")));
+        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new AjaxResponseCallback(this, param.optBoolean("reportError")));
     }
 
     void handleShowDialog(JSONObject param) throws JSONException {
         String url = resolvePageUrl(param.getString("url"));
-        HttpHelper.request(context, true, "GET", url, true, new HashMap(), 15000, 0, new RedirectResponseCallback(this, param.optBoolean("fullScreen")));
+        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new RedirectResponseCallback(this, param.optBoolean("fullScreen")));
     }
 
     void finishActivity() {
