@@ -25,7 +25,7 @@
         ajax: function (url, params, done) {
             var id = "cb" + (nextCallbackId++);
             pending[id] = done || function (result) { show("ajax " + url, result); };
-            JsClient.call("jsAjax", { callbackId: id, url: url, method: "POST", params: params || {} });
+            JsClient.call("jsAjax", { callbackId: id, url: url, params: params || {} });
         },
 
         // Answers from the app.

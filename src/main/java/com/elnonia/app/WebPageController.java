@@ -303,7 +303,7 @@ public class WebPageController {
             }
         }
         String url = resolvePageUrl(param.getString("url"));
-        HttpHelper.request(context, param.optBoolean("showProgress"), param.optString("method", "POST"), url, true, params, 15000, 0, new AjaxCallback(this, param.getString("callbackId")));
+        HttpHelper.request(context, param.optBoolean("showProgress"), "POST", url, true, params, 15000, 0, new AjaxCallback(this, param.getString("callbackId")));
     }
 
     // ---- Navigation bar buttons ----

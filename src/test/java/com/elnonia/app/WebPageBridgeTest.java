@@ -177,7 +177,8 @@ public class WebPageBridgeTest {
 
     private JSONObject ajax(String callbackId, String params) throws Exception {
         webView.loadUrl("about:blank");
-        call("jsAjax", "{\"url\":\"ajax/echo.ashx\",\"params\":" + params + ",\"callbackId\":\"" + callbackId + "\"}");
+        // a page's "method" is not read: jsAjax always posts, so its params reach the service
+        call("jsAjax", "{\"url\":\"ajax/echo.ashx\",\"method\":\"GET\",\"params\":" + params + ",\"callbackId\":\"" + callbackId + "\"}");
         String prefix = "javascript:window.JsClient.ajax_Response('" + callbackId + "',";
         String url = waitForAnswer("ajax");
         assertTrue(url, url.startsWith(prefix));
@@ -190,6 +191,7 @@ public class WebPageBridgeTest {
         JSONObject json = ajax("c7", "{\"topic\":\"news\"}");
         assertEquals("OK", json.getString("status"));
         assertEquals("news", json.getJSONObject("result").getString("topic"));
+        assertEquals("the manifest's ENCRYPT_VERSION", "1", json.getJSONObject("result").getString("wcENV"));
         json = ajax("c8", "{\"fail\":\"Sold out\"}");
         assertEquals("_SERVER_BIZ", json.getString("status"));
         assertEquals("Sold out", json.getString("error_message"));
