@@ -70,9 +70,9 @@ class ActionButtonView {
         this.label.setText(text);
         this.label.setVisibility(View.VISIBLE);
         LinearLayout linearLayout = this.divider;
-        // The divider follows the icon view's own visibility (0 is View.VISIBLE), so it shows only
-        // beside a visible icon.
-        if (this.icon.getVisibility() != 0) {
+        // The divider follows the icon background's visibility (0 is View.VISIBLE), so it shows
+        // only beside a visible icon.
+        if (this.iconBg.getVisibility() != 0) {
             i = View.GONE;
         }
         linearLayout.setVisibility(i);

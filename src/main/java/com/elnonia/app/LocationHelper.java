@@ -43,7 +43,7 @@ public class LocationHelper {
     private LocationCallback callback = null;
     private ProgressDialog progressDialog = null;
 
-    GoogleApiClient apiClient = null;
+    volatile GoogleApiClient apiClient = null;
     private LocationListener locationListener = null;
 
     //Connection関係のクラス
@@ -243,7 +243,10 @@ public class LocationHelper {
         LocationTimeoutTask(LocationTimeoutThread owner) { this.owner = owner; }
 
         public void run() {
-            owner.owner.self.finishWithResult(4, translate("Locate timeout."), null);
+            // A fix that came first has already cleared apiClient and answered.
+            if (owner.owner.apiClient != null) {
+                owner.owner.self.finishWithResult(4, translate("Locate timeout."), null);
+            }
         }
     }
 }

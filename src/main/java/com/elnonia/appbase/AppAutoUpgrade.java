@@ -42,9 +42,10 @@ public class AppAutoUpgrade extends BroadcastReceiver {
 		DownloadManager.Query query = new DownloadManager.Query();
 		query.setFilterById(downloadingId);
 		Cursor c = dm.query(query);
-		if (!c.moveToFirst()) return false;
+		if (!c.moveToFirst()) { c.close(); return false; }
         int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
-		return status == DownloadManager.STATUS_RUNNING;
+		c.close();
+		return status == DownloadManager.STATUS_RUNNING || status == DownloadManager.STATUS_PENDING || status == DownloadManager.STATUS_PAUSED;
 	}
 
 	@Override
@@ -57,7 +58,7 @@ public class AppAutoUpgrade extends BroadcastReceiver {
 				DownloadManager.Query query = new DownloadManager.Query();
 				query.setFilterById(downloadId);
 				Cursor c = dm.query(query);
-				if (!c.moveToFirst()) return;
+				if (!c.moveToFirst()) { c.close(); return; }
 			    int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
 				String filePath;
 				if (c.getColumnIndex(DownloadManager.COLUMN_LOCAL_FILENAME) >= 0) {
@@ -67,6 +68,7 @@ public class AppAutoUpgrade extends BroadcastReceiver {
 				} else {
 					filePath = "";
 				}
+				c.close();
 				Log.i("AppAutoUpgrade", filePath);
 				switch (status) {
 				case DownloadManager.STATUS_PAUSED:

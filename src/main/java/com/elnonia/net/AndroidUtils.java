@@ -153,7 +153,10 @@ public class AndroidUtils {
 	public static void sleep(long milliseconds){
 		try {
 			Thread.sleep(milliseconds);
-		} catch (Exception e) { }
+		} catch (Exception e) {
+			if (e instanceof InterruptedException)
+				Thread.currentThread().interrupt();
+		}
 	}
 	
 	/**
@@ -184,7 +187,7 @@ public class AndroidUtils {
 	private static boolean pingUrl(String url){
     	try{
     		// Only 500..504 counts as unreachable; any other response, 4xx included, counts as
-    		// reached. Exceptions, including the 5 s connect timeout, return false.
+    		// reached. Exceptions, including the 5 s connect and read timeouts, return false.
     		boolean reached = true;
     		
     		HttpURLConnection connection = (HttpURLConnection)new URL(url).openConnection();
@@ -192,10 +195,12 @@ public class AndroidUtils {
 			connection.setRequestProperty("connection", "close");
 			connection.setUseCaches(false);
 			connection.setConnectTimeout(5*1000);
+			connection.setReadTimeout(5*1000);
 			connection.setRequestMethod("GET");
 			connection.connect();
 			
 			int code = connection.getResponseCode();
+			connection.disconnect();
 	        if(code >= 500 && code <= 504)
 	        	reached = false;
 	        

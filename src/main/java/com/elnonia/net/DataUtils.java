@@ -15,6 +15,7 @@ import java.security.Security;
 import java.security.spec.AlgorithmParameterSpec;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -376,15 +377,15 @@ public class DataUtils {
      * @return
      */
     public static String[] splitByChar(String string, char split, boolean ignoreEmptyItem){
-    	// The whole string is trimmed first. split treats the char as a regex, so characters like
-    	// '.' or '|' do not split literally. ignoreEmptyItem only affects a blank string; inner
-    	// empty items are kept and trailing ones are dropped by split.
+    	// The whole string is trimmed first. The char is quoted, so '.' or '|' split literally.
+    	// ignoreEmptyItem only affects a blank string; inner empty items are kept and trailing ones
+    	// are dropped by split.
     	String source = string.trim();
     	if(source.equals("") && ignoreEmptyItem){
     		return new String[]{};
     	}
     	else{
-    		return source.split(""+split);
+    		return source.split(Pattern.quote(""+split));
     	}
     }
     

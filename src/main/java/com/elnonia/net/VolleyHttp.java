@@ -32,9 +32,8 @@ public class VolleyHttp {
     	return Request.Method.POST;
 	}
 	
-	private static RequestQueue getRequestQueue(Context context){
-		// Created once from the first caller's context and shared by all later calls; access is
-		// not synchronized.
+	private static synchronized RequestQueue getRequestQueue(Context context){
+		// Created once from the first caller's context and shared by all later calls.
 		if(requestQueue == null){
 			requestQueue = Volley.newRequestQueue(context);
 		}
@@ -71,7 +70,7 @@ public class VolleyHttp {
 		request.setRetryPolicy(new DefaultRetryPolicy(
 				timeoutMsPerRequest, 
 				maxRetriesWhenTimeout, 
-				DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+				0f));
 		
 		RequestQueue queue = getRequestQueue(context);
 		queue.add(request);

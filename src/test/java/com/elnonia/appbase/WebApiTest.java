@@ -1,10 +1,12 @@
 package com.elnonia.appbase;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elnonia.TestSupport;
+import com.elnonia.net.DataUtils;
 import com.elnonia.standin.WebServiceStandIn;
 
 import org.json.JSONObject;
@@ -69,6 +71,9 @@ public class WebApiTest {
         // The same version is taken from the cache, not fetched again.
         AppConfig.setWebFile("CssCache.SITE.CSS.1", "/*START*/ .cached {}");
         assertTrue(read("pages/news.html").html.contains("/*START*/ .cached {}\n"));
+
+        // splitByChar (the marker's include lines) takes its character literally.
+        assertArrayEquals(new String[]{"site", "css"}, DataUtils.splitByChar("site.css", '.', true));
     }
 
     @Test
