@@ -31,8 +31,6 @@ public class ActInit extends Activity {
     return LocalizedMessage.formatMessage(logTag, messageTemplate, params);
   }
 
-  /* package */final Activity activity = this;
-
   /* package */ProgressBar progressBar;
 
   /**

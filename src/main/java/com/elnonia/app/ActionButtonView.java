@@ -53,7 +53,7 @@ class ActionButtonView {
      * background.
      */
     public void setLabelAndIcon(String text, Bitmap bitmap) {
-        int i = 0;
+        int dividerVisibility = View.VISIBLE;
         this.tips.setVisibility(View.GONE);
         if (bitmap == null) {
             this.iconBg.setVisibility(View.GONE);
@@ -69,22 +69,20 @@ class ActionButtonView {
         }
         this.label.setText(text);
         this.label.setVisibility(View.VISIBLE);
-        LinearLayout linearLayout = this.divider;
-        // The divider follows the icon background's visibility (0 is View.VISIBLE), so it shows
-        // only beside a visible icon.
-        if (this.iconBg.getVisibility() != 0) {
-            i = View.GONE;
+        // The divider follows the icon background's visibility, so it shows only beside a visible
+        // icon.
+        if (this.iconBg.getVisibility() != View.VISIBLE) {
+            dividerVisibility = View.GONE;
         }
-        linearLayout.setVisibility(i);
+        this.divider.setVisibility(dividerVisibility);
     }
 
     public void setVisible(boolean visible) {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        this.container.setVisibility(visible ? 0 : 8);
+        this.container.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public boolean isVisible() {
-        return this.container.getVisibility() == 0;
+        return this.container.getVisibility() == View.VISIBLE;
     }
 
     public String getTag() {
@@ -99,8 +97,8 @@ class ActionButtonView {
      * The container must hold all five child ids; findViewById returns null for any that are
      * missing.
      */
-    public ActionButtonView(LinearLayout instance) {
-        this.container = instance;
+    public ActionButtonView(LinearLayout container) {
+        this.container = container;
         this.iconBg = (FrameLayout) this.container.findViewById(R.id.c_fmlButtonIconBg);
         this.icon = (ImageView) this.container.findViewById(R.id.c_imgButtonIcon);
         this.tips = (TextView) this.container.findViewById(R.id.c_txtButtonTips);

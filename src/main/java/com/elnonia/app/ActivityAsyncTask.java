@@ -13,6 +13,6 @@ abstract class ActivityAsyncTask extends AsyncTask {
      * Public wrapper so the checks can report progress, since publishProgress itself is protected.
      */
     public void publishProgressValue(int value) {
-        publishProgress(new Integer[]{Integer.valueOf(value)});
+        publishProgress(new Integer[]{value});
     }
 }

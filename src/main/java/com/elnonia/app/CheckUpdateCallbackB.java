@@ -18,8 +18,8 @@ class CheckUpdateCallbackB implements YesNoCallback {
     @Override
     public void onResult(boolean answer) {
         if (answer) {
-            AppAutoUpgrade.startDownload(this.activity.activity, this.url);
-            AlertDialog.showWarning(this.activity.activity, ActInit.translate("The new version is downloading, please have a try after re-installed.", new Object[0]), ActInit.translate("Exit", new Object[0]), null, new UpgradeExitCallbackD(this));
+            AppAutoUpgrade.startDownload(this.activity, this.url);
+            AlertDialog.showWarning(this.activity, ActInit.translate("The new version is downloading, please have a try after re-installed."), ActInit.translate("Exit"), null, new UpgradeExitCallbackD(this));
             return;
         }
         this.activity.updateChecked = true;

@@ -21,7 +21,7 @@ class CheckUpdateTaskB extends ActivityAsyncTask {
 
     protected void reportProgress(Integer... values) {
         // Only the first progress value is used.
-        ActInit.setProgressValue(this.outer.activity, values[0].intValue());
+        ActInit.setProgressValue(this.outer.activity, values[0]);
     }
 
     /**

@@ -1,28 +1,24 @@
 package com.elnonia.app;
 
 /**
- * Runs the startup checks for ActInit; activity2 holds the same instance as the base class's
- * activity field.
+ * Runs the startup checks for ActInit.
  */
 class InitTask extends ActivityAsyncTask {
-    final ActInit activity2;
-
     InitTask(ActInit init) {
         super(init);
-        this.activity2 = init;
     }
 
     protected StartupResult runCheck(Void... params) {
-        return ActInit.runInitChecks(this.activity2, this);
+        return ActInit.runInitChecks(this.activity, this);
     }
 
     protected void applyResult(StartupResult result) {
-        ActInit.handleInitResult(this.activity2, result);
+        ActInit.handleInitResult(this.activity, result);
     }
 
     protected void reportProgress(Integer... values) {
         // Only the first progress value is used.
-        ActInit.setProgressValue(this.activity2, values[0].intValue());
+        ActInit.setProgressValue(this.activity, values[0]);
     }
 
     /**

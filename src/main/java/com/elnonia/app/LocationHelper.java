@@ -34,11 +34,6 @@ public class LocationHelper {
         return LocalizedMessage.formatMessage(logTag, text, params);
     }
 
-    private static LocationHelper instance = null;
-
-    //自身への参照
-    LocationHelper self = this;
-
     private Context context = null;
     private LocationCallback callback = null;
     private ProgressDialog progressDialog = null;
@@ -53,7 +48,7 @@ public class LocationHelper {
 
         @Override
         public void onConnectionFailed(@NonNull ConnectionResult result) {
-            owner.self.onConnectionFailed(result);
+            owner.onConnectionFailed(result);
         }
     }
     class ConnectionCallbackHandler implements GoogleApiClient.ConnectionCallbacks {
@@ -61,28 +56,28 @@ public class LocationHelper {
         ConnectionCallbackHandler(LocationHelper owner) { this.owner = owner; }
 
         @Override
-        public void onConnectionSuspended(int var) {
-            owner.self.onConnectionSuspended(var);
+        public void onConnectionSuspended(int cause) {
+            owner.onConnectionSuspended(cause);
         }
 
         @Override
-        public void onConnected(@Nullable Bundle var) {
-            owner.self.startLocationUpdates(var);
+        public void onConnected(@Nullable Bundle connectionHint) {
+            owner.startLocationUpdates(connectionHint);
         }
     }
 
     private void onConnectionFailed(@NonNull ConnectionResult result) {
         // Status 3: the Play services client could not connect.
-        self.finishWithResult(3, translate("Can't connect Google location services."), null);
+        finishWithResult(3, translate("Can't connect Google location services."), null);
     }
 
-    private void startLocationUpdates(@Nullable Bundle var) {
+    private void startLocationUpdates(@Nullable Bundle connectionHint) {
         // From API 23 either fine or coarse permission is enough; without both, status 2 is
         // reported and no updates are requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
                     && (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
-                self.finishWithResult(2, translate("Permission not allowed."), null);
+                finishWithResult(2, translate("Permission not allowed."), null);
                 return;
             }
         }
@@ -104,8 +99,8 @@ public class LocationHelper {
         LocationUpdateListener(LocationHelper owner) { this.owner = owner; }
 
         @Override
-        public void onLocationChanged(Location var) {
-            owner.self.onLocation(var, this);
+        public void onLocationChanged(Location location) {
+            owner.onLocation(location, this);
         }
     }
 
@@ -119,13 +114,13 @@ public class LocationHelper {
             jsonObject.put("longitude", "" +  location.getLongitude());
         }
         catch(Exception e) {
-            self.finishWithResult(1, e.getMessage(), null);
+            finishWithResult(1, e.getMessage(), null);
             return;
         }
 
         // Saved before the callback so code run from onResult already sees the new location.
         AppConfig.setLocation(jsonObject.toString());
-        self.finishWithResult(0, "", jsonObject);
+        finishWithResult(0, "", jsonObject);
     }
 
     // Status codes: 0 location found, 1 JSON build error, 2 no permission or Play Services
@@ -149,7 +144,7 @@ public class LocationHelper {
         }
     }
 
-    private void onConnectionSuspended(int var) {
+    private void onConnectionSuspended(int cause) {
     }
 
     //パブリック メソッド
@@ -159,7 +154,7 @@ public class LocationHelper {
         // answer arrives in the Activity's permission callback, so context must be an Activity.
         boolean locationAvailable = false;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)
             {
@@ -189,7 +184,7 @@ public class LocationHelper {
         int serviceAvailable = GoogleApiAvailability.a().a(context);
         if (serviceAvailable != ConnectionResult.SUCCESS) {
             // apiClient is still null here, so finishWithResult only runs the callback.
-            self.finishWithResult(2, translate("Google Play Services is not available."), null);
+            finishWithResult(2, translate("Google Play Services is not available."), null);
             return;
         }
 
@@ -245,7 +240,7 @@ public class LocationHelper {
         public void run() {
             // A fix that came first has already cleared apiClient and answered.
             if (owner.owner.apiClient != null) {
-                owner.owner.self.finishWithResult(4, translate("Locate timeout."), null);
+                owner.owner.finishWithResult(4, translate("Locate timeout."), null);
             }
         }
     }

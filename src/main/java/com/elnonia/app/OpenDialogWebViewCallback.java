@@ -21,11 +21,11 @@ class OpenDialogWebViewCallback implements ResponseCallback {
     public void onResponse(WebPageResult result) {
         // Any status other than "OK" shows the error message and leaves ActInit open.
         if (!result.status.equals("OK")) {
-            AlertDialog.showInfo(this.activity.activity, result.errorMessage, null);
+            AlertDialog.showInfo(this.activity, result.errorMessage, null);
             return;
         }
         this.activity.progressBar.setProgress(100);
-        Intent intent = new Intent(this.activity.activity, ActDialogWebView.class);
+        Intent intent = new Intent(this.activity, ActDialogWebView.class);
         ActDialogWebView.putUrl(intent, result.headers);
         ActDialogWebView.putHtmlContent(intent, result.html);
         ActDialogWebView.putFirstScreen(intent, true);

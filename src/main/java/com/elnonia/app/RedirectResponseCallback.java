@@ -1,6 +1,5 @@
 package com.elnonia.app;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.elnonia.appbase.WebPageResult;
@@ -20,15 +19,14 @@ class RedirectResponseCallback implements ResponseCallback {
             AlertDialog.showInfo(owner.context, result.errorMessage, null);
         }
         else {
-            // owner.context must be an Activity, both for this cast and for the transition below.
-            Intent intent = new Intent((Activity)owner.context, ActDialogWebView.class);
+            Intent intent = new Intent(owner.context, ActDialogWebView.class);
             ActDialogWebView.putUrl(intent, result.headers);
             ActDialogWebView.putHtmlContent(intent, result.html);
             ActDialogWebView.putFullScreen(intent, dismissable);
             // The transition override must follow startActivity directly to apply to this launch.
             owner.context.startActivity(intent);
 
-            ((Activity)owner.context).overridePendingTransition(R.animator.app_activity_slide_right_in_animator, R.animator.app_activity_slide_left_out_animator);
+            owner.context.overridePendingTransition(R.animator.app_activity_slide_right_in_animator, R.animator.app_activity_slide_left_out_animator);
         }
     }
 }

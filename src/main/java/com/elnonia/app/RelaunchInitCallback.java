@@ -16,7 +16,7 @@ class RelaunchInitCallback implements YesNoCallback {
     public void onResult(boolean answer) {
         if (answer) {
             this.activity.finish();
-            Intent intent = new Intent(this.activity.activity, ActInit.class);
+            Intent intent = new Intent(this.activity, ActInit.class);
             this.activity.startActivity(intent);
             return;
         }

@@ -22,8 +22,8 @@ class ShareLongClickListener implements View.OnLongClickListener {
         // consumed.
         try {
             if (App.isDebugBuild()) {
-                Intent mySendIntent = new Intent("android.intent.action.SEND");
-                mySendIntent.putExtra("android.intent.extra.TEXT", AppConfig.getDebugUrl());
+                Intent mySendIntent = new Intent(Intent.ACTION_SEND);
+                mySendIntent.putExtra(Intent.EXTRA_TEXT, AppConfig.getDebugUrl());
                 mySendIntent.setType("text/plain");
                 this.host.context.startActivity(mySendIntent);
                 return false;

@@ -81,7 +81,7 @@ public class WebPageController {
     }
 
     public WebPageController(Activity activity, LinearLayout root, boolean dialog) {
-        this(activity, (ViewGroup) root, dialog, false);
+        this(activity, root, dialog, false);
     }
 
     private WebPageController(Activity activity, ViewGroup root, boolean dialog, boolean showStatusBar) {

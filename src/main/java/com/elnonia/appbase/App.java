@@ -156,8 +156,7 @@ public class App extends Application {
         errMessage += "\n";  
         
 		//add previous errors
-        String errPrevious = AppConfig.getErrorLog();
-		errMessage += errPrevious;
+		errMessage += AppConfig.getErrorLog();
         if (errMessage.length()  > 5000) errMessage = errMessage.substring(0, 2000);
         AppConfig.setErrorLog(errMessage);
         

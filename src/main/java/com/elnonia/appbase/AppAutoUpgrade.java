@@ -24,7 +24,7 @@ public class AppAutoUpgrade extends BroadcastReceiver {
 	public static void startDownload(Context context, String downloadUrl) {
 		DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
 		DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			request.setShowRunningNotification(true);
 		} else {
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);	// Available since API 11

@@ -211,7 +211,6 @@ public class AppConfig {
 
 	public static void clearWebFiles(String language) {
 		Map all = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).getAll();
-		Map metaModels = new HashMap();
 		String keyPrefix = "AppConfig.WebFile." + language;
 		for (Iterator iter = all.keySet().iterator(); iter.hasNext();) {
 			String name = (String)iter.next();
@@ -223,7 +222,6 @@ public class AppConfig {
 
 	public static void clearWebRoutes() {
 		Map all = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).getAll();
-		Map metaModels = new HashMap();
 		String keyPrefix = "AppConfig.WebRoute.";
 		for (Iterator iter = all.keySet().iterator(); iter.hasNext();) {
 			String name = (String)iter.next();

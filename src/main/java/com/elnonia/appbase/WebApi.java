@@ -789,7 +789,7 @@ public class WebApi
             HttpResponse response = null;
             try
             {
-                response = VolleyHttp.request(App.getAppContext(), "GET", webAddress + isPath + fileName, new HashMap<String, String>(), new HashMap<String, String>(), 15000, 2);;
+                response = VolleyHttp.request(App.getAppContext(), "GET", webAddress + isPath + fileName, new HashMap<String, String>(), new HashMap<String, String>(), 15000, 2);
             }
             catch (Exception ex)
             {

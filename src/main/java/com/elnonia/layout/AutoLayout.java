@@ -47,13 +47,11 @@ public class AutoLayout {
     if (multiple == Constants.MULTIPLE_WIDTH) {
       int baseWidth = ScreenDimens.getDesignWidth(resources);
       value = Math.round(720 * value / baseWidth);
-      value = scaleWidth(resources, value);
-      return value;
+      return scaleWidth(resources, value);
     } else {
       int baseHeight = ScreenDimens.getDesignHeight(resources);
       value = Math.round(1280 * value / baseHeight);
-      value = scaleHeight(resources, value);
-      return value;
+      return scaleHeight(resources, value);
     }
   }
 
@@ -320,13 +318,12 @@ public class AutoLayout {
 
   private void adjustTextSize(TextView textView) {
     // getTextSize is in pixels and is truncated to whole pixels before scaling.
-    float value = textView.getTextSize();
-    int textSize = (int) value;
+    int textSize = (int) textView.getTextSize();
 
-    int multiple = resolveAxis(Constants.FIELD_TEXT_SIZE, (int) textSize, textView.getTag(), Constants.MULTIPLE_HEIGHT);
+    int multiple = resolveAxis(Constants.FIELD_TEXT_SIZE, textSize, textView.getTag(), Constants.MULTIPLE_HEIGHT);
 
     if (multiple != Constants.MULTIPLE_NONE) {
-      textSize = scaleValue(multiple, (int) textSize);
+      textSize = scaleValue(multiple, textSize);
       // Set in pixel units so the scaled value is not multiplied by density again.
       textView.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, textSize);
     }

@@ -201,7 +201,7 @@ public class AndroidUtils {
 			
 			int code = connection.getResponseCode();
 			connection.disconnect();
-	        if(code >= 500 && code <= 504)
+	        if(code >= HttpURLConnection.HTTP_INTERNAL_ERROR && code <= HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
 	        	reached = false;
 	        
 	        return reached;

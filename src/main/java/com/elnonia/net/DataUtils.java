@@ -148,21 +148,19 @@ public class DataUtils {
 	public static String extractBetween(String string, String startString, String endString, boolean caseInsensitive){
 		// The end string is searched only after the start string, e.g. "a[b]c" with "[" and "]"
 		// gives "b". A missing start or end throws RuntimeException.
-		String target = string;
 		int startIndex = caseInsensitive ? 
-				target.toUpperCase().indexOf(startString.toUpperCase()) :
-					target.indexOf(startString);
+				string.toUpperCase().indexOf(startString.toUpperCase()) :
+					string.indexOf(startString);
 		if(startIndex < 0)
 			throw new RuntimeException("Invalid start String.");
 		
 		int endIndex = caseInsensitive ?
-				target.toUpperCase().indexOf(endString.toUpperCase(), startIndex + startString.length()) :
-					target.indexOf(endString, startIndex + startString.length());
+				string.toUpperCase().indexOf(endString.toUpperCase(), startIndex + startString.length()) :
+					string.indexOf(endString, startIndex + startString.length());
 		if(endIndex < 0)
 			throw new RuntimeException("Invalid end String.");
 		
-		String substring = target.substring(startIndex + startString.length(), endIndex);
-		return substring;
+		return string.substring(startIndex + startString.length(), endIndex);
 	}
 	
 	/**
@@ -366,8 +364,7 @@ public class DataUtils {
 		
 		// PKCS7 always pads, so output is the next multiple of 16 above the input length, e.g. 20
 		// bytes give 32 and 16 bytes give 32.
-		byte[] encrypt = cipher.doFinal(data);
-		return encrypt;
+		return cipher.doFinal(data);
 	}
     
     /**
@@ -476,8 +473,7 @@ public class DataUtils {
 		AlgorithmParameterSpec paramSpec = new IvParameterSpec(rawiv);
 		cipher.init(Cipher.DECRYPT_MODE, secretKey, paramSpec);
 		
-		byte[] decrypt = cipher.doFinal(data);
-		return decrypt;
+		return cipher.doFinal(data);
 	}
     
     /**

@@ -49,8 +49,7 @@ public class JsonWrapper {
     public boolean getBooleanOrFalse(String key){
     	try{
     		// getBoolean also accepts the strings "true" and "false"; a missing key gives false.
-    		boolean value = json.getBoolean(key);
-    		return value;
+    		return json.getBoolean(key);
     	}
     	catch(Exception e){
     		return false;
@@ -66,8 +65,7 @@ public class JsonWrapper {
     	try{
     		// Doubles are truncated and numeric strings are parsed, so 0 also means missing or
     		// non-numeric.
-    		int value = json.getInt(key);
-    		return value;
+    		return json.getInt(key);
     	}
     	catch(Exception e){
     		return 0;
@@ -96,8 +94,7 @@ public class JsonWrapper {
      */
     public JSONObject getJsonObject(String key){
     	try{
-    		JSONObject obj = json.getJSONObject(key);
-    		return obj == null ? null : obj;
+    		return json.getJSONObject(key);
     	}
     	catch(Exception e){
     		return null;
