@@ -37,7 +37,7 @@ class AjaxResponseCallback implements ResponseCallback {
             }
         }
         else {
-            owner.loadHtml(result.headers, result.html);
+            owner.loadHtml(result.url, result.html);
         }
     }
 }

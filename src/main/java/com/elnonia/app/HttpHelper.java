@@ -23,15 +23,15 @@ public class HttpHelper {
             boolean showProgress,
             String method,
             String urlString,
-            boolean useProxy,
-            Map requestHeader,
+            boolean addParameters,
+            Map params,
             int timeout,
             int maxRetry,
             ResponseCallback callback) {
 
         ProgressDialog progressDialog = showProgress ? ProgressDialog.showProgress(context) : null;
 
-        HttpStringTask task = new HttpStringTask(method, urlString, useProxy, requestHeader, timeout, maxRetry, progressDialog, callback);
+        HttpStringTask task = new HttpStringTask(method, urlString, addParameters, params, timeout, maxRetry, progressDialog, callback);
         task.execute();
     }
 
@@ -49,15 +49,15 @@ public class HttpHelper {
             boolean showProgress,
             String method,
             String urlString,
-            boolean useProxy,
-            Map requestHeader,
+            boolean addParameters,
+            Map params,
             int timeout,
             int maxRetry,
             JsonCallback callback) {
 
         ProgressDialog progressDialog = showProgress ? ProgressDialog.showProgress(context) : null;
 
-        HttpJsonTask task = new HttpJsonTask(method, urlString, useProxy, requestHeader, timeout, maxRetry, progressDialog, callback);
+        HttpJsonTask task = new HttpJsonTask(method, urlString, addParameters, params, timeout, maxRetry, progressDialog, callback);
         task.execute();
     }
 }

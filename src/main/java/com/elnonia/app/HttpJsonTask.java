@@ -15,8 +15,8 @@ final class HttpJsonTask extends AsyncTask {
 
     final String method;
     final String url;
-    final boolean useCache;
-    final Map headers;
+    final boolean addParameters;
+    final Map params;
     final int timeoutMs;
     final int retryCount;
     final ProgressDialog progressDialog;
@@ -24,11 +24,11 @@ final class HttpJsonTask extends AsyncTask {
 
     private JSONObject jsonResult = null;
 
-    HttpJsonTask(String method, String url, boolean useCache, Map headers, int timeoutMs, int retryCount, ProgressDialog progressDialog, JsonCallback callback) {
+    HttpJsonTask(String method, String url, boolean addParameters, Map params, int timeoutMs, int retryCount, ProgressDialog progressDialog, JsonCallback callback) {
         this.method = method;
         this.url = url;
-        this.useCache = useCache;
-        this.headers = headers;
+        this.addParameters = addParameters;
+        this.params = params;
         this.timeoutMs = timeoutMs;
         this.retryCount = retryCount;
         this.progressDialog = progressDialog;
@@ -37,7 +37,7 @@ final class HttpJsonTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        jsonResult = WebApi.readJson(method, url, useCache, headers, timeoutMs, retryCount);
+        jsonResult = WebApi.readJson(method, url, addParameters, params, timeoutMs, retryCount);
         return null;
     }
 

@@ -14,8 +14,8 @@ final class HttpStringTask extends AsyncTask {
 
     final String method;
     final String url;
-    final boolean useCache;
-    final Map headers;
+    final boolean addParameters;
+    final Map params;
     final int timeoutMs;
     final int retryCount;
     final ProgressDialog progressDialog;
@@ -23,11 +23,11 @@ final class HttpStringTask extends AsyncTask {
 
     private WebPageResult result = null;
 
-    HttpStringTask(String method, String url, boolean useCache, Map headers, int timeoutMs, int retryCount, ProgressDialog progressDialog, ResponseCallback callback) {
+    HttpStringTask(String method, String url, boolean addParameters, Map params, int timeoutMs, int retryCount, ProgressDialog progressDialog, ResponseCallback callback) {
         this.method = method;
         this.url = url;
-        this.useCache = useCache;
-        this.headers = headers;
+        this.addParameters = addParameters;
+        this.params = params;
         this.timeoutMs = timeoutMs;
         this.retryCount = retryCount;
         this.progressDialog = progressDialog;
@@ -36,7 +36,7 @@ final class HttpStringTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        result = WebApi.readHtmlPage(method, url, useCache, headers, timeoutMs, retryCount);
+        result = WebApi.readHtmlPage(method, url, addParameters, params, timeoutMs, retryCount);
         return null;
     }
 

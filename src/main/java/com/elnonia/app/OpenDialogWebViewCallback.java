@@ -26,7 +26,7 @@ class OpenDialogWebViewCallback implements ResponseCallback {
         }
         this.activity.progressBar.setProgress(100);
         Intent intent = new Intent(this.activity, ActDialogWebView.class);
-        ActDialogWebView.putUrl(intent, result.headers);
+        ActDialogWebView.putUrl(intent, result.url);
         ActDialogWebView.putHtmlContent(intent, result.html);
         ActDialogWebView.putFirstScreen(intent, true);
         // The constructor flag goes to putFullScreen; the close button is always set hidden.

@@ -21,7 +21,7 @@ class PageLoadCallback implements ResponseCallback {
         if (!result.status.equals("OK")) {
             owner.loadHtml(url, WebApi.buildErrorPage(url, result.errorMessage));
         } else {
-            owner.loadHtml(result.headers, result.html);
+            owner.loadHtml(result.url, result.html);
         }
     }
 }

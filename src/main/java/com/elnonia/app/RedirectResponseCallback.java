@@ -20,7 +20,7 @@ class RedirectResponseCallback implements ResponseCallback {
         }
         else {
             Intent intent = new Intent(owner.context, ActDialogWebView.class);
-            ActDialogWebView.putUrl(intent, result.headers);
+            ActDialogWebView.putUrl(intent, result.url);
             ActDialogWebView.putHtmlContent(intent, result.html);
             ActDialogWebView.putFullScreen(intent, dismissable);
             // The transition override must follow startActivity directly to apply to this launch.

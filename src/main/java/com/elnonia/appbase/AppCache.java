@@ -14,7 +14,7 @@ public class AppCache {
 	private static Map cache = new HashMap();
 
 	public static long getLong(String name) {
-		return DataUtils.parseLongOrZero(getString2(name));
+		return DataUtils.parseLongOrZero(getString(name));
 	}
 	
 	public static void putLong(String name, long value) {
@@ -28,7 +28,7 @@ public class AppCache {
 		cache.put(name, value);
 	}
 
-	private static String getString2(String name) {
+	private static String getString(String name) {
 		if (cache.containsKey(name)) {
 			return (String)cache.get(name);	// from cache
 		} else {

@@ -94,7 +94,7 @@ public class AppConfig {
 		setWebCache("ErrorLog", value);
 	}
 	
-	public static String getLanguage2() {
+	public static String getLanguage() {
 		return getConfig("Language");
 	}
 	
@@ -115,14 +115,14 @@ public class AppConfig {
 		if ("en".equals(menuLang) || "fr".equals(menuLang) || "zhcn".equals(menuLang) || "zhtw".equals(menuLang)) {
 			return menuLang;
 		} else {
-			return getLanguage2();	// use language2
+			return getLanguage();	// fall back to the app language setting
 		}
 	}
 	
 	public static String getCurrentLanguage() {
-		String language2 = getLanguage2();
-		if ("en".equals(language2) || "fr".equals(language2) || "zhcn".equals(language2) || "zhtw".equals(language2)) {
-			return language2;
+		String language = getLanguage();
+		if ("en".equals(language) || "fr".equals(language) || "zhcn".equals(language) || "zhtw".equals(language)) {
+			return language;
 		} else {
 			String lang = java.util.Locale.getDefault().getLanguage();
 			String cty = java.util.Locale.getDefault().getCountry();
@@ -130,24 +130,24 @@ public class AppConfig {
 				lang = lang.toLowerCase();
 				cty = cty.toLowerCase();
 				if ("en".equals(lang)) {
-					language2 = "en";
+					language = "en";
 				} else if ("zh".equals(lang)) {
 					if ("cn".equals(cty)) {
-						language2 = "zhcn";
+						language = "zhcn";
 					} else if ("tw".equals(cty)) {
-						language2 = "zhtw";
+						language = "zhtw";
 					} else {
-						language2 = "zhtw";
+						language = "zhtw";
 					}
 				} else if ("fr".equals(lang)) {
-					language2 = "fr";
+					language = "fr";
 				} else {
-					language2 = "en";
+					language = "en";
 				}
 			} else {
-				language2 = "en";
+				language = "en";
 			}
-			return language2;		// didn't use user language, get it from system.
+			return language;		// didn't use user language, get it from system.
 		}
 	}
 	
@@ -209,9 +209,9 @@ public class AppConfig {
 		return getConfig("WebFile." + name);
 	}
 
-	public static void clearWebFiles(String language) {
+	public static void clearWebFiles(String namePrefix) {
 		Map all = PreferenceManager.getDefaultSharedPreferences(App.getAppContext()).getAll();
-		String keyPrefix = "AppConfig.WebFile." + language;
+		String keyPrefix = "AppConfig.WebFile." + namePrefix;
 		for (Iterator iter = all.keySet().iterator(); iter.hasNext();) {
 			String name = (String)iter.next();
 			if (name.startsWith(keyPrefix)) {

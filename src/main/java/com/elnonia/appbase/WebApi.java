@@ -195,8 +195,6 @@ public class WebApi
                                 "\n</body>\n" +
                                 "</html>\n";
 
-                // The second argument lands in WebPageResult.headers and carries the final
-                // response URL.
                 return WebPageResult.createSuccess(source, response.url);
             }
         }
@@ -641,7 +639,7 @@ public class WebApi
         {
             JsonWrapper jw = new JsonWrapper(json);
             String status = jw.getStringOrEmpty("status");
-            String errorCode = jw.getStringOrEmpty("error_message");
+            String errorMessage = jw.getStringOrEmpty("error_message");
 
             if ("OK".equals(status))
             {
@@ -651,9 +649,9 @@ public class WebApi
                     throw createUnknownError();
             }
             else if ("_SERVER_BIZ".equals(status))
-                throw createBizError(errorCode);
+                throw createBizError(errorMessage);
             else if ("_SERVER_SYSTEM".equals(status))
-                throw createSystemError(errorCode);
+                throw createSystemError(errorMessage);
         }
         catch(Exception ex)
         {
@@ -705,18 +703,18 @@ public class WebApi
             fileName = fileName .substring(0, pos).trim();
         }
 
-        String isPath = "";
+        String fileDir = "";
         pos = fileName.lastIndexOf('/');
         if (pos >= 0)
         {
-            isPath = fileName.substring(0, pos + 1).trim();
+            fileDir = fileName.substring(0, pos + 1).trim();
             fileName = fileName.substring(pos + 1).trim();
         }
 
         // The key holds only the upper-cased file name and version. The directory and "?v=" are
         // not part of it, and the version is not sent in the request.
-        String cacheorg = "CssCache." + fileName.toUpperCase() + ".";
-        String cacheKey = cacheorg + fileVer.toUpperCase();
+        String cacheKeyPrefix = "CssCache." + fileName.toUpperCase() + ".";
+        String cacheKey = cacheKeyPrefix + fileVer.toUpperCase();
 
         String source = AppConfig.getWebFile(cacheKey);
         // An empty cached value counts as a miss, so an empty file is fetched again each time.
@@ -725,7 +723,7 @@ public class WebApi
             HttpResponse response = null;
             try
             {
-                response = VolleyHttp.request(App.getAppContext(), "GET", webAddress + isPath + fileName, new HashMap<String, String>(), new HashMap<String, String>(), 15000, 2);
+                response = VolleyHttp.request(App.getAppContext(), "GET", webAddress + fileDir + fileName, new HashMap<String, String>(), new HashMap<String, String>(), 15000, 2);
             }
             catch (Exception ex)
             {
@@ -741,10 +739,10 @@ public class WebApi
             source = response.body;
             // The CSS is inlined into the page, so "../" paths are prefixed with the file's
             // directory. For example, "url(../img/a.png)" becomes "url(css/../img/a.png)".
-            source = source.replace("url(../", "url(" + isPath + "../");
+            source = source.replace("url(../", "url(" + fileDir + "../");
 
             // The prefix without the version is passed here, not the full key.
-            AppConfig.clearWebFiles(cacheorg);
+            AppConfig.clearWebFiles(cacheKeyPrefix);
             AppConfig.setWebFile(cacheKey, source);
         }
 
@@ -772,16 +770,16 @@ public class WebApi
             fileName = fileName .substring(0, pos).trim();
         }
 
-        String isPath = "";
+        String fileDir = "";
         pos = fileName.lastIndexOf('/');
         if (pos >= 0)
         {
-            isPath = fileName.substring(0, pos + 1).trim();
+            fileDir = fileName.substring(0, pos + 1).trim();
             fileName = fileName.substring(pos + 1).trim();
         }
 
-        String cacheorg = "JsCache." + fileName.toUpperCase() + ".";
-        String cacheKey = cacheorg + fileVer.toUpperCase();
+        String cacheKeyPrefix = "JsCache." + fileName.toUpperCase() + ".";
+        String cacheKey = cacheKeyPrefix + fileVer.toUpperCase();
 
         String source = AppConfig.getWebFile(cacheKey);
         if (source == null || source.equals(""))
@@ -789,7 +787,7 @@ public class WebApi
             HttpResponse response = null;
             try
             {
-                response = VolleyHttp.request(App.getAppContext(), "GET", webAddress + isPath + fileName, new HashMap<String, String>(), new HashMap<String, String>(), 15000, 2);
+                response = VolleyHttp.request(App.getAppContext(), "GET", webAddress + fileDir + fileName, new HashMap<String, String>(), new HashMap<String, String>(), 15000, 2);
             }
             catch (Exception ex)
             {
@@ -803,7 +801,7 @@ public class WebApi
 
             source = response.body;
 
-            AppConfig.clearWebFiles(cacheorg);
+            AppConfig.clearWebFiles(cacheKeyPrefix);
             AppConfig.setWebFile(cacheKey, source);
         }
 

@@ -1,22 +1,21 @@
 package com.elnonia.appbase;
 
 /**
- * status is "OK" on success, otherwise an error code. headers holds whatever createSuccess was
- * given; readHtmlPage passes the final URL.
+ * status is "OK" on success, otherwise an error code. url holds the page's final URL.
  */
 public class WebPageResult
 {
     public String status = "";
     public String errorMessage = "";
     public String html = "";
-    public String headers = "";
+    public String url = "";
 
-    public static WebPageResult createSuccess(String html, String headers)
+    public static WebPageResult createSuccess(String html, String url)
     {
         WebPageResult r = new WebPageResult();
         r.status = "OK";
         r.html = html;
-        r.headers = headers;
+        r.url = url;
         return r;
     }
 

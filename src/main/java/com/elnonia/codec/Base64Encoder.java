@@ -13,12 +13,12 @@ public class Base64Encoder extends TextEncoder {
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray();
 
     @Override
-    protected int getBytesPerLine() {
+    protected int getBytesPerAtom() {
         return 3;
     }
 
     @Override
-    protected int getBufferSize() {
+    protected int getBytesPerLine() {
         return 57;
     }
 

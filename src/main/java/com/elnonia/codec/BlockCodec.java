@@ -73,7 +73,7 @@ public abstract class BlockCodec {
 
     // Decodes line by line until decodeBlock signals the end with StopCodingException.
     public void decodeStream(InputStream inputStream, OutputStream outputStream) throws IOException {
-        int blockSize = 0;
+        int totalBytes = 0;
 
         PushbackInputStream pushbackStream = new PushbackInputStream(inputStream);
 
@@ -84,21 +84,21 @@ public abstract class BlockCodec {
             // and finish is then skipped.
             do {
 
-                int currBlockSize = 0;
+                int lineOffset = 0;
 
                 int lineSize = readLineLength(pushbackStream, outputStream);
 
-                while (currBlockSize + getBlockSize() < lineSize) {
+                while (lineOffset + getBlockSize() < lineSize) {
                     decodeBlock(pushbackStream, outputStream, getBlockSize());
-                    blockSize += getBlockSize();
-                    currBlockSize += getBlockSize();
+                    totalBytes += getBlockSize();
+                    lineOffset += getBlockSize();
                 }
-                if (getBlockSize() + currBlockSize == lineSize) {
+                if (getBlockSize() + lineOffset == lineSize) {
                     decodeBlock(pushbackStream, outputStream, getBlockSize());
-                    blockSize += getBlockSize();
+                    totalBytes += getBlockSize();
                 } else {
-                    decodeBlock(pushbackStream, outputStream, lineSize - currBlockSize);
-                    blockSize += (lineSize - currBlockSize);
+                    decodeBlock(pushbackStream, outputStream, lineSize - lineOffset);
+                    totalBytes += (lineSize - lineOffset);
                 }
 
                 endLine(pushbackStream, outputStream);

@@ -35,9 +35,9 @@ public abstract class TextEncoder {
     public void encodeStream(InputStream inputStream, OutputStream outputStream) throws IOException {
         int blockSize;
 
-        int loopExitCond;
+        int atomOffset;
 
-        byte[] buffer = new byte[getBufferSize()];
+        byte[] buffer = new byte[getBytesPerLine()];
 
         beginEncoding(outputStream);
 
@@ -48,16 +48,16 @@ public abstract class TextEncoder {
 
             encodeLineLength(outputStream, blockSize);
 
-            // Splits the block into atoms of getBytesPerLine() bytes, with the last one shorter.
+            // Splits the block into atoms of getBytesPerAtom() bytes, with the last one shorter.
             // With 10 bytes and 3 per atom: 3, 3, 3, 1.
-            for (loopExitCond = 0; loopExitCond < blockSize; loopExitCond = loopExitCond + getBytesPerLine()) {
-                if (loopExitCond + getBytesPerLine() <= blockSize)
-                    encodeAtom(outputStream, buffer, loopExitCond, getBytesPerLine());
+            for (atomOffset = 0; atomOffset < blockSize; atomOffset = atomOffset + getBytesPerAtom()) {
+                if (atomOffset + getBytesPerAtom() <= blockSize)
+                    encodeAtom(outputStream, buffer, atomOffset, getBytesPerAtom());
                 else
-                    encodeAtom(outputStream, buffer, loopExitCond, (blockSize) - loopExitCond);
+                    encodeAtom(outputStream, buffer, atomOffset, (blockSize) - atomOffset);
             }
             // A short block means the input is exhausted.
-            if (blockSize < getBufferSize()) {
+            if (blockSize < getBytesPerLine()) {
                 // A final short block gets no encodeLineEnd. A full final block is followed by a
                 // read of 0, so it does get one.
                 break;
@@ -69,9 +69,9 @@ public abstract class TextEncoder {
         endEncoding(outputStream);
     }
 
-    protected abstract int getBytesPerLine();
+    protected abstract int getBytesPerAtom();
 
-    protected abstract int getBufferSize();
+    protected abstract int getBytesPerLine();
 
     protected void beginEncoding(OutputStream outputStream) {
         // encodeLineEnd writes through printer, so an override of this method must still set it.

@@ -365,7 +365,7 @@ public class AutoLayout {
         anyChanged = true;
       }
 
-      multiple = resolveAxis(Constants.FIELD_PADDING_DOWN, bottom, view.getTag(), Constants.MULTIPLE_HEIGHT);
+      multiple = resolveAxis(Constants.FIELD_PADDING_BOTTOM, bottom, view.getTag(), Constants.MULTIPLE_HEIGHT);
       if (multiple != Constants.MULTIPLE_NONE) {
         bottom = scaleValue(multiple, bottom);
         anyChanged = true;

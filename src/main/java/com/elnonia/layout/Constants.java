@@ -2,7 +2,7 @@ package com.elnonia.layout;
 
 /**
  * Field names are tag prefixes: a view tag entry is the name plus "_n", "_x" or "_y", e.g.
- * "padding_all_x". FIELD_PADDING_DOWN maps to "padding_bottom".
+ * "padding_all_x".
  */
 public final class Constants {
 
@@ -28,7 +28,7 @@ public final class Constants {
 
   public static final String FIELD_PADDING_RIGHT = "padding_right";
 
-  public static final String FIELD_PADDING_DOWN = "padding_bottom";
+  public static final String FIELD_PADDING_BOTTOM = "padding_bottom";
 
   public static final String FIELD_MIN_WIDTH = "minWidth";
 

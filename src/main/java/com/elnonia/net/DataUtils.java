@@ -253,15 +253,15 @@ public class DataUtils {
 
     /**
      * 解析base64的string
-     * @param image
+     * @param base64
      * @param replaceUrlSafeChar 替换过特殊字符
      * @return
      * @throws IOException
      */
-    public static byte[] decodeBase64(String image, boolean replaceUrlSafeChar) throws IOException {
-    	if(image == null)
+    public static byte[] decodeBase64(String base64, boolean replaceUrlSafeChar) throws IOException {
+    	if(base64 == null)
     		return new byte[]{};
-    	if(image.equals(""))
+    	if(base64.equals(""))
     		return new byte[]{};
     	
     	//补上=及去除末尾的数
@@ -269,15 +269,15 @@ public class DataUtils {
     		// Reverses encodeBase64: the last character must be a digit 0..3 or parseInt throws
     		// NumberFormatException. It is turned back into that many '=' before the alphabet is
     		// restored.
-    		String numString = image.substring(image.length()-1, image.length());
+    		String numString = base64.substring(base64.length()-1, base64.length());
     		int beforeEqual = Integer.parseInt(numString);
     		String middle = "===".substring(0, beforeEqual);
-    		image = image.substring(0, image.length()-1) + middle;
-    		image = image.replace("-", "+").replace("_", "/");
+    		base64 = base64.substring(0, base64.length()-1) + middle;
+    		base64 = base64.replace("-", "+").replace("_", "/");
     	}
     	
     	Base64Decoder decoder = new Base64Decoder();
-		return decoder.decode(image);
+		return decoder.decode(base64);
     }
     
     /**

@@ -53,7 +53,7 @@ public class WebApiTest {
         AppConfig.setWebFile("CssCache.SITE.CSS.0", "/*START*/ .old {}");
         WebPageResult page = read("pages/home.html");
         assertEquals("OK", page.status);
-        assertEquals(WebApi.resolveUrl("pages/home.html"), page.headers);
+        assertEquals(WebApi.resolveUrl("pages/home.html"), page.url);
         String html = page.html;
         int[] order = {html.indexOf("<title>Home</title>"), html.indexOf("<style type=\"text/css\">\n/*START*/\nbody {"),
             html.indexOf("<script type=\"text/javascript\">\n/*START*/\n(function () {"),

@@ -11,10 +11,10 @@ import java.util.Arrays;
  */
 public final class d {
 
-  private String a;
+  private String token;
 
   public d(@Nullable String token) {
-    this.a = token;
+    this.token = token;
   }
 
   @Override
@@ -24,19 +24,19 @@ public final class d {
     }
 
     d other = (d) o;
-    return ae.a(a, other.a);
+    return ae.a(token, other.token);
   }
 
   @Override
   public final int hashCode() {
     // Hashes only the token, the same field equals compares; a null token hashes without throwing.
-    return Arrays.hashCode(new Object[]{a});
+    return Arrays.hashCode(new Object[]{token});
   }
 
   @Override
   public final String toString() {
     return ae.a(this)
-        .a("token", a)
+        .a("token", token)
         .toString();
   }
 }
