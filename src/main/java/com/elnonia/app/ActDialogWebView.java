@@ -134,8 +134,8 @@ public class ActDialogWebView extends Activity {
       }
       View lnrNavigationBar = findViewById(R.id.c_lnrNavigationBar);
       lnrNavigationBar.setBackgroundColor(ThemeColors.getPrimaryColor(this));
-      View lnrNavigationBar2 = findViewById(R.id.c_lnrNavigationBarBorder);
-      lnrNavigationBar2.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
+      View lnrNavigationBarBorder = findViewById(R.id.c_lnrNavigationBarBorder);
+      lnrNavigationBarBorder.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
       View lnrStatusBar = findViewById(R.id.c_lnrStatusBar);
       lnrStatusBar.setBackgroundColor(ThemeColors.getPrimaryDarkColor(this));
 
@@ -162,8 +162,8 @@ public class ActDialogWebView extends Activity {
       }
       View lnrNavigationBar = findViewById(R.id.c_lnrNavigationBar);
       lnrNavigationBar.setBackgroundColor(ThemeColors.getPrimaryColor(this));
-      View lnrNavigationBar2 = findViewById(R.id.c_lnrNavigationBarBorder);
-      lnrNavigationBar2.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
+      View lnrNavigationBarBorder = findViewById(R.id.c_lnrNavigationBarBorder);
+      lnrNavigationBarBorder.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
       controller = new WebPageController(this, (LinearLayout) findViewById(R.id.c_vewRoot), true);
     }
     loadContent();

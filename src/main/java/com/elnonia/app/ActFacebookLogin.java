@@ -29,7 +29,7 @@ public class ActFacebookLogin extends Activity {
    * finishes overwrites it.
    */
   public static void start(Context context, String notificationId) {
-    pendingExtra = notificationId;
+    loginKey = notificationId;
     Intent intent = new Intent(context, ActFacebookLogin.class);
     context.startActivity(intent);
   }
@@ -38,14 +38,14 @@ public class ActFacebookLogin extends Activity {
 
   private com.facebook.c.w loginManager;
 
-  /* package */static String pendingExtra = "";
+  /* package */static String loginKey = "";
 
   /* package */final void requestProfile(com.facebook.a_2 currentAccessToken) {
 
     // Asks only for id, name and email. The progress dialog is passed to the callback along with
     // this activity.
     final ProgressDialog dlgProgress = ProgressDialog.showProgressCancelable(this, true);
-    com.facebook.ac request = com.facebook.ac.a(currentAccessToken, new FacebookLoginCallback2(this, dlgProgress, this));
+    com.facebook.ac request = com.facebook.ac.a(currentAccessToken, new FacebookProfileCallback(this, dlgProgress, this));
     Bundle parameters = new Bundle();
     parameters.putString("fields", "id,name,email");
     request.a(parameters);
@@ -69,8 +69,8 @@ public class ActFacebookLogin extends Activity {
     }
     View lnrNavigationBar = findViewById(R.id.c_lnrNavigationBar);
     lnrNavigationBar.setBackgroundColor(ThemeColors.getPrimaryColor(this));
-    View lnrNavigationBar2 = findViewById(R.id.c_lnrNavigationBarBorder);
-    lnrNavigationBar2.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
+    View lnrNavigationBarBorder = findViewById(R.id.c_lnrNavigationBarBorder);
+    lnrNavigationBarBorder.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
     TextView dialogTitle = (TextView) findViewById(R.id.c_txtDialogTitle);
     dialogTitle.setText(log("Log in with Facebook"));
     // Initialize the SDK before executing any other operations.

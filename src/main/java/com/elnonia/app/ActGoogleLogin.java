@@ -28,7 +28,7 @@ public class ActGoogleLogin extends Activity {
   }
 
   public static void start(Context context, String notificationId) {
-    ActGoogleLogin.pendingExtra = notificationId;
+    ActGoogleLogin.loginKey = notificationId;
     Intent intent = new Intent(context, ActGoogleLogin.class);
     context.startActivity(intent);
   }
@@ -40,7 +40,7 @@ public class ActGoogleLogin extends Activity {
    * Holds the id from start(), kept statically, so a second start before this one ends replaces
    * it. It defaults to the empty string.
    */
-  private static String pendingExtra = "";
+  private static String loginKey = "";
 
   private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
 
@@ -62,7 +62,7 @@ public class ActGoogleLogin extends Activity {
     }
     String content = json.toString();
     Log.i("ActGoogleLogin", content);
-    WebPageController.addNotification(pendingExtra, content);
+    WebPageController.addNotification(loginKey, content);
     outer.finish();
   }
 
@@ -103,8 +103,8 @@ public class ActGoogleLogin extends Activity {
     }
     View lnrNavigationBar = findViewById(R.id.c_lnrNavigationBar);
     lnrNavigationBar.setBackgroundColor(ThemeColors.getPrimaryColor(this));
-    View lnrNavigationBar2 = findViewById(R.id.c_lnrNavigationBarBorder);
-    lnrNavigationBar2.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
+    View lnrNavigationBarBorder = findViewById(R.id.c_lnrNavigationBarBorder);
+    lnrNavigationBarBorder.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
     TextView dialogTitle = (TextView) findViewById(R.id.c_txtDialogTitle);
     dialogTitle.setText(log("Log in with Google +"));
 

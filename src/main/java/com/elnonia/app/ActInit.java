@@ -93,7 +93,7 @@ public class ActInit extends Activity {
         break;
       case SuggestUpdate:
         AlertDialog.showYesNo(init, translate("Version %s is available. Update now?\n%s", result.latestVersion, result.notes), translate("Later"), translate("Update"), null,
-            apk ? new CheckUpdateCallbackB(init, result.latestUrl) : new CheckUpdateCallback(init, result.latestUrl));
+            apk ? new CheckUpdateDownloadCallback(init, result.latestUrl) : new CheckUpdateCallback(init, result.latestUrl));
         break;
       case Success:
         // ActDialogWebView sends the user back here unless startup has succeeded.

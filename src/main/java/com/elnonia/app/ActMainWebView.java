@@ -35,14 +35,14 @@ public class ActMainWebView extends Activity {
   /**
    * Tab click: loads the page of the route whose tab was touched.
    */
-  static void loadFirstPage(ActMainWebView activity, View view) {
+  static void onTabClick(ActMainWebView activity, View view) {
     activity.selectTab(activity.tabViews.indexOf(view));
   }
 
   /**
    * jsSetTabBubble: shows the bubble on the tab of the route with this key (empty hides it).
    */
-  static void updateButtonTarget(ActMainWebView activity, String key, String bubble) {
+  static void setTabBubble(ActMainWebView activity, String key, String bubble) {
     int index = activity.indexOfRoute(key);
     if (index >= 0) {
       activity.tabs.get(index).setTips(bubble);
@@ -52,7 +52,7 @@ public class ActMainWebView extends Activity {
   /**
    * jsSwitchTab: selects the tab of the route with this key and loads its page.
    */
-  static void loadPageByUrl(ActMainWebView activity, String key) {
+  static void switchTab(ActMainWebView activity, String key) {
     int index = activity.indexOfRoute(key);
     if (index >= 0) {
       activity.selectTab(index);
@@ -85,11 +85,11 @@ public class ActMainWebView extends Activity {
     }
     View lnrNavigationBar = findViewById(R.id.c_lnrNavigationBar);
     lnrNavigationBar.setBackgroundColor(ThemeColors.getPrimaryColor(this));
-    View lnrNavigationBar2 = findViewById(R.id.c_lnrNavigationBarBorder);
-    lnrNavigationBar2.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
+    View lnrNavigationBarBorder = findViewById(R.id.c_lnrNavigationBarBorder);
+    lnrNavigationBarBorder.setBackgroundColor(AndroidUtils.shadeColor(ThemeColors.getPrimaryColor(this), -0.20f));
     controller = new WebPageController(this, (LinearLayout) findViewById(R.id.c_vewRoot), false);
-    controller.switchTabCallback = new MainWebViewStringCallback(this);
-    controller.tabBubbleCallback = new MainWebViewPairCallback(this);
+    controller.switchTabCallback = new SwitchTabCallback(this);
+    controller.tabBubbleCallback = new TabBubbleCallback(this);
 
     LinearLayout tabBar = (LinearLayout) findViewById(R.id.c_lnrTabBar);
     routes = AppConfig.getWebRoutes();
@@ -99,7 +99,7 @@ public class ActMainWebView extends Activity {
       ActionButtonView tab = new ActionButtonView(container);
       tab.setLabelAndIcon(route.getName(), AndroidUtils.decodeBase64Bitmap(route.getIconBase64(), false));
       tab.setTag(route.getKey());
-      tab.setClickListener(new MainWebViewClickListener(this));
+      tab.setClickListener(new TabClickListener(this));
       tabViews.add(container);
       tabs.add(tab);
     }

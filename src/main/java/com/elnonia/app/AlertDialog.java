@@ -226,9 +226,9 @@ public class AlertDialog extends Dialog {
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
+    protected void onCreate(Bundle savedInstanceState) {
         try {
-            super.onCreate(paramBundle);
+            super.onCreate(savedInstanceState);
             requestWindowFeature(Window.FEATURE_NO_TITLE);
             setContentView(R.layout.dlg_alert_layout);
             titleBg = (LinearLayout) findViewById(R.id.c_lnrTitleBG);

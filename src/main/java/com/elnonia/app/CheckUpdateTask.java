@@ -4,24 +4,24 @@ package com.elnonia.app;
  * Reruns the startup checks for ActInit after the update prompt was declined.
  */
 class CheckUpdateTask extends ActivityAsyncTask {
-    final CheckUpdateCallback outer;
+    final CheckUpdateCallback callback;
 
     CheckUpdateTask(CheckUpdateCallback checkUpdateCallback) {
         super(checkUpdateCallback.activity);
-        this.outer = checkUpdateCallback;
+        this.callback = checkUpdateCallback;
     }
 
     protected StartupResult runCheck(Void... voids) {
-        return ActInit.runInitChecks(this.outer.activity, this);
+        return ActInit.runInitChecks(this.callback.activity, this);
     }
 
     protected void applyResult(StartupResult result) {
-        ActInit.handleInitResult(this.outer.activity, result);
+        ActInit.handleInitResult(this.callback.activity, result);
     }
 
     protected void reportProgress(Integer... values) {
         // Only the first progress value is used.
-        ActInit.setProgressValue(this.outer.activity, values[0]);
+        ActInit.setProgressValue(this.callback.activity, values[0]);
     }
 
     /**

@@ -16,8 +16,8 @@ class DateChangedListener implements DatePicker.OnDateChangedListener {
 
     @Override
     public void onDateChanged(DatePicker datePicker, int year, int month, int day) {
-        Calendar instance = Calendar.getInstance();
-        instance.set(year, month, day, dialog.timePicker.getCurrentHour(), dialog.timePicker.getCurrentMinute(), 0);
-        dialog.title.setText(DataUtils.formatDate(instance.getTime(), "yyyy/MM/dd hh:mm aaa"));
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month, day, dialog.timePicker.getCurrentHour(), dialog.timePicker.getCurrentMinute(), 0);
+        dialog.title.setText(DataUtils.formatDate(calendar.getTime(), "yyyy/MM/dd hh:mm aaa"));
     }
 }

@@ -33,7 +33,7 @@ class JsCallRunnable implements Runnable {
                     owner.handleRedirect(fnParam);
                     break;
                 case "jsOpenDialog":
-                    owner.handleShowDialog(fnParam);
+                    owner.handleOpenDialog(fnParam);
                     break;
                 case "jsCloseDialog":
                     owner.finishActivity();
@@ -60,16 +60,16 @@ class JsCallRunnable implements Runnable {
                     owner.handleSetFnButtonIcon(fnParam);
                     break;
                 case "jsNotificationConfigClear":
-                    owner.clearMenuEntries();
+                    owner.clearNotificationKeys();
                     break;
                 case "jsNotificationRegister":
-                    owner.handleAddNotification(fnParam);
+                    owner.handleRegisterNotification(fnParam);
                     break;
                 case "jsNotificationSend":
                     owner.handleSendNotification(fnParam);
                     break;
                 case "jsWriteData":
-                    owner.handleSetStorage(fnParam);
+                    owner.handleWriteData(fnParam);
                     break;
                 case "jsReadData":
                     owner.handleReadData(fnParam);
@@ -108,13 +108,13 @@ class JsCallRunnable implements Runnable {
                     owner.respondAppLanguage();
                     break;
                 case "jsSetAppLanguage":
-                    owner.handleRestart(fnParam);
+                    owner.handleSetAppLanguage(fnParam);
                     break;
                 case "jsGetMenuLanguage":
                     owner.respondMenuLanguage();
                     break;
                 case "jsSetMenuLanguage":
-                    owner.handleRemoveStorage(fnParam);
+                    owner.handleSetMenuLanguage(fnParam);
                     break;
                 case "jsShowListDialog":
                     owner.showSelectDialog(fnParam);
@@ -123,10 +123,10 @@ class JsCallRunnable implements Runnable {
                     owner.handleShowDatePicker(fnParam);
                     break;
                 case "jsSwitchTab":
-                    owner.handleNotifyEvent(fnParam);
+                    owner.handleSwitchTab(fnParam);
                     break;
                 case "jsSetTabBubble":
-                    owner.handleNotifyValue(fnParam);
+                    owner.handleSetTabBubble(fnParam);
                     break;
                 case "jsScanQRCode":
                     owner.handleQrScan(fnParam);
@@ -136,7 +136,7 @@ class JsCallRunnable implements Runnable {
                     owner.requestLocation(true);
                     break;
                 case "jsLoginByWeChat":
-                    owner.handleOpenMessage(fnParam);
+                    owner.handleWeChatLogin(fnParam);
                     break;
                 case "jsLoginByFacebook":
                     owner.handleFacebookLogin(fnParam);

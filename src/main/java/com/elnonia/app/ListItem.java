@@ -1,16 +1,11 @@
 package com.elnonia.app;
 
 class ListItem {
-    public String key;
+    public String text;
     public String value;
 
-    /**
-     * The empty-string defaults are overwritten at once, so null arguments stay null.
-     */
-    public ListItem(String key, String value) {
-        this.key = "";
-        this.value = "";
-        this.key = key;
+    public ListItem(String text, String value) {
+        this.text = text;
         this.value = value;
     }
 
@@ -18,7 +13,7 @@ class ListItem {
      * The row's label in the OptionListDialog.
      */
     public String getText() {
-        return key;
+        return text;
     }
 
     /**

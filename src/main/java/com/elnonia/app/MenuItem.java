@@ -1,16 +1,11 @@
 package com.elnonia.app;
 
 class MenuItem {
-    public String key;
+    public String text;
     public String value;
 
-    /**
-     * The empty-string defaults are overwritten at once, so null arguments stay null.
-     */
-    public MenuItem(String key, String value) {
-        this.key = "";
-        this.value = "";
-        this.key = key;
+    public MenuItem(String text, String value) {
+        this.text = text;
         this.value = value;
     }
 
@@ -18,7 +13,7 @@ class MenuItem {
      * The row's label in the MenuDialog.
      */
     public String getText() {
-        return key;
+        return text;
     }
 
     /**

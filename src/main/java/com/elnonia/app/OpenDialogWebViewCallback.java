@@ -10,11 +10,11 @@ import com.elnonia.olomobile.app.happyday.R;
  */
 class OpenDialogWebViewCallback implements ResponseCallback {
     final ActInit activity;
-    final boolean showCloseButton;
+    final boolean fullScreen;
 
-    OpenDialogWebViewCallback(ActInit init, boolean showCloseButton) {
+    OpenDialogWebViewCallback(ActInit init, boolean fullScreen) {
         this.activity = init;
-        this.showCloseButton = showCloseButton;
+        this.fullScreen = fullScreen;
     }
 
     @Override
@@ -29,8 +29,7 @@ class OpenDialogWebViewCallback implements ResponseCallback {
         ActDialogWebView.putUrl(intent, result.url);
         ActDialogWebView.putHtmlContent(intent, result.html);
         ActDialogWebView.putFirstScreen(intent, true);
-        // The constructor flag goes to putFullScreen; the close button is always set hidden.
-        ActDialogWebView.putFullScreen(intent, this.showCloseButton);
+        ActDialogWebView.putFullScreen(intent, this.fullScreen);
         ActDialogWebView.putCloseButtonHidden(intent, true);
         this.activity.startActivity(intent);
         // The slide transition is set after finish, pairing right-in for the new screen with

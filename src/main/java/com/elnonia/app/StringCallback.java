@@ -1,7 +1,7 @@
 package com.elnonia.app;
 
 /**
- * Single-string callback, used here to hand a URL to ActMainWebView.
+ * Single-string callback, used here to hand a route key to ActMainWebView.
  */
 public interface StringCallback
 {

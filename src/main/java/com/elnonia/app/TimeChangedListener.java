@@ -16,8 +16,8 @@ class TimeChangedListener implements TimePicker.OnTimeChangedListener {
 
     @Override
     public void onTimeChanged(TimePicker timePicker, int hour, int minute) {
-        Calendar instance = Calendar.getInstance();
-        instance.set(dialog.datePicker.getYear(), dialog.datePicker.getMonth(), dialog.datePicker.getDayOfMonth(), hour, minute, 0);
-        dialog.title.setText(DataUtils.formatDate(instance.getTime(), "yyyy/MM/dd hh:mm aaa"));
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(dialog.datePicker.getYear(), dialog.datePicker.getMonth(), dialog.datePicker.getDayOfMonth(), hour, minute, 0);
+        dialog.title.setText(DataUtils.formatDate(calendar.getTime(), "yyyy/MM/dd hh:mm aaa"));
     }
 }

@@ -277,12 +277,12 @@ public class WebPageController {
 
     void handleRedirect(JSONObject param) throws JSONException {
         String url = resolvePageUrl(param.getString("url"));
-        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new AjaxResponseCallback(this, param.optBoolean("reportError")));
+        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new RedirectPageCallback(this, param.optBoolean("reportError")));
     }
 
-    void handleShowDialog(JSONObject param) throws JSONException {
+    void handleOpenDialog(JSONObject param) throws JSONException {
         String url = resolvePageUrl(param.getString("url"));
-        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new RedirectResponseCallback(this, param.optBoolean("fullScreen")));
+        HttpHelper.request(context, true, "POST", url, true, new HashMap(), 15000, 0, new OpenDialogPageCallback(this, param.optBoolean("fullScreen")));
     }
 
     void finishActivity() {
@@ -349,11 +349,11 @@ public class WebPageController {
 
     // ---- Notifications ----
 
-    void clearMenuEntries() {
+    void clearNotificationKeys() {
         notificationKeys.clear();
     }
 
-    void handleAddNotification(JSONObject param) throws JSONException {
+    void handleRegisterNotification(JSONObject param) throws JSONException {
         notificationKeys.add(param.getString("key"));
     }
 
@@ -363,7 +363,7 @@ public class WebPageController {
 
     // ---- Stored data, version and languages ----
 
-    void handleSetStorage(JSONObject param) throws JSONException {
+    void handleWriteData(JSONObject param) throws JSONException {
         AppConfig.setWebCache(param.getString("key"), param.getString("value"));
     }
 
@@ -392,7 +392,7 @@ public class WebPageController {
     /**
      * Stores the app language and starts the app again from ActInit, so every screen takes it.
      */
-    void handleRestart(JSONObject param) throws JSONException {
+    void handleSetAppLanguage(JSONObject param) throws JSONException {
         AppConfig.setLanguage(param.getString("language"));
         Intent intent = new Intent(context, ActInit.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -403,7 +403,7 @@ public class WebPageController {
         respond("getMenuLanguage", new JSONObject().put("language", AppConfig.getResolvedMenuLanguage()));
     }
 
-    void handleRemoveStorage(JSONObject param) throws JSONException {
+    void handleSetMenuLanguage(JSONObject param) throws JSONException {
         AppConfig.setMenuLanguage(param.getString("language"));
     }
 
@@ -500,13 +500,13 @@ public class WebPageController {
 
     // ---- Home page tabs ----
 
-    void handleNotifyEvent(JSONObject param) throws JSONException {
+    void handleSwitchTab(JSONObject param) throws JSONException {
         if (switchTabCallback != null) {
             switchTabCallback.onValue(param.getString("key"));
         }
     }
 
-    void handleNotifyValue(JSONObject param) throws JSONException {
+    void handleSetTabBubble(JSONObject param) throws JSONException {
         if (tabBubbleCallback != null) {
             tabBubbleCallback.onPair(param.getString("key"), param.optString("bubble"));
         }
@@ -530,7 +530,7 @@ public class WebPageController {
 
     // ---- Logins: the user's data comes back as a notification under the given key ----
 
-    void handleOpenMessage(JSONObject param) throws JSONException {
+    void handleWeChatLogin(JSONObject param) throws JSONException {
         WeChatLoginActivity.startLogin(context, param.getString("key"));
     }
 

@@ -5,12 +5,12 @@ import com.facebook.GraphResponse;
 
 import org.json.JSONObject;
 
-class FacebookLoginCallback2 implements GraphRequest.GraphJSONObjectCallback {
+class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
     final ActFacebookLogin activity;
     final ProgressDialog progressDialog;
     final ActFacebookLogin login;
 
-    FacebookLoginCallback2(ActFacebookLogin activity, ProgressDialog progressDialog, ActFacebookLogin login) {
+    FacebookProfileCallback(ActFacebookLogin activity, ProgressDialog progressDialog, ActFacebookLogin login) {
         this.activity = activity;
         this.progressDialog = progressDialog;
         this.login = login;
@@ -28,9 +28,9 @@ class FacebookLoginCallback2 implements GraphRequest.GraphJSONObjectCallback {
         }
 
         com.a.a.a.g.b.b("ActFacebookLogin", data.toString());
-        // The raw Graph data is handed on under ActFacebookLogin.pendingExtra before the activity
+        // The raw Graph data is handed on under ActFacebookLogin.loginKey before the activity
         // finishes.
-        WebPageController.addNotification(ActFacebookLogin.pendingExtra, data.toString());
+        WebPageController.addNotification(ActFacebookLogin.loginKey, data.toString());
         login.finish();
     }
 }

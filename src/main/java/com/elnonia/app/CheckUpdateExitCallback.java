@@ -3,10 +3,10 @@ package com.elnonia.app;
 /**
  * Dismissing the download notice finishes ActInit.
  */
-class UpgradeExitCallbackD implements DismissCallback {
-    final CheckUpdateCallbackB outer;
+class CheckUpdateExitCallback implements DismissCallback {
+    final CheckUpdateDownloadCallback outer;
 
-    UpgradeExitCallbackD(CheckUpdateCallbackB parent) {
+    CheckUpdateExitCallback(CheckUpdateDownloadCallback parent) {
         this.outer = parent;
     }
 

@@ -7,11 +7,11 @@ import org.json.JSONObject;
 /**************************************************************************************************
  * ページ読み込み結果のコールバック
  **************************************************************************************************/
-class AjaxResponseCallback implements ResponseCallback {
+class RedirectPageCallback implements ResponseCallback {
     final WebPageController owner;
     final boolean reportToJs;
 
-    AjaxResponseCallback(WebPageController owner, boolean reportToJs) {
+    RedirectPageCallback(WebPageController owner, boolean reportToJs) {
         this.owner = owner;
         this.reportToJs = reportToJs;
     }

@@ -3,25 +3,25 @@ package com.elnonia.app;
 /**
  * Reruns the startup checks for ActInit after the update prompt was declined.
  */
-class CheckUpdateTaskB extends ActivityAsyncTask {
-    final CheckUpdateCallbackB outer;
+class CheckUpdateDownloadTask extends ActivityAsyncTask {
+    final CheckUpdateDownloadCallback callback;
 
-    CheckUpdateTaskB(CheckUpdateCallbackB checkUpdateCallbackB) {
-        super(checkUpdateCallbackB.activity);
-        this.outer = checkUpdateCallbackB;
+    CheckUpdateDownloadTask(CheckUpdateDownloadCallback checkUpdateDownloadCallback) {
+        super(checkUpdateDownloadCallback.activity);
+        this.callback = checkUpdateDownloadCallback;
     }
 
     protected StartupResult runCheck(Void... params) {
-        return ActInit.runInitChecks(this.outer.activity, this);
+        return ActInit.runInitChecks(this.callback.activity, this);
     }
 
     protected void applyResult(StartupResult result) {
-        ActInit.handleInitResult(this.outer.activity, result);
+        ActInit.handleInitResult(this.callback.activity, result);
     }
 
     protected void reportProgress(Integer... values) {
         // Only the first progress value is used.
-        ActInit.setProgressValue(this.outer.activity, values[0]);
+        ActInit.setProgressValue(this.callback.activity, values[0]);
     }
 
     /**

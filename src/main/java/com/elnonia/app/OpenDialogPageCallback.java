@@ -5,13 +5,13 @@ import android.content.Intent;
 import com.elnonia.appbase.WebPageResult;
 import com.elnonia.olomobile.app.happyday.R;
 
-class RedirectResponseCallback implements ResponseCallback {
+class OpenDialogPageCallback implements ResponseCallback {
     final WebPageController owner;
-    final boolean dismissable;
+    final boolean fullScreen;
 
-    RedirectResponseCallback(WebPageController owner, boolean dismissable) {
+    OpenDialogPageCallback(WebPageController owner, boolean fullScreen) {
         this.owner = owner;
-        this.dismissable = dismissable;
+        this.fullScreen = fullScreen;
     }
 
     public void onResponse(WebPageResult result) {
@@ -22,7 +22,7 @@ class RedirectResponseCallback implements ResponseCallback {
             Intent intent = new Intent(owner.context, ActDialogWebView.class);
             ActDialogWebView.putUrl(intent, result.url);
             ActDialogWebView.putHtmlContent(intent, result.html);
-            ActDialogWebView.putFullScreen(intent, dismissable);
+            ActDialogWebView.putFullScreen(intent, fullScreen);
             // The transition override must follow startActivity directly to apply to this launch.
             owner.context.startActivity(intent);
 
